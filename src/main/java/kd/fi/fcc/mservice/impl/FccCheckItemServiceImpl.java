@@ -22,7 +22,7 @@ import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.dataentity.resource.ResManager;
 import kd.bos.exception.KDBizException;
 import kd.bos.exception.KDException;
-import kd.bos.ext.fi.fcm.CheckExecutionResult;
+import kd.fi.fcc.mservice.dto.ext.CheckExecutionResult;
 import kd.bos.logging.Log;
 import kd.bos.logging.LogFactory;
 import kd.bos.orm.query.QFilter;
