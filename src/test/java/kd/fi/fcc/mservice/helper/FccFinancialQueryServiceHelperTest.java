@@ -1,6 +1,6 @@
 package kd.fi.fcc.mservice.helper;
 
-import static kd.fi.fcc.Records.save;
+import static kd.fi.fcc.example.FccCloseExample.save;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 

@@ -1,6 +1,6 @@
 package kd.fi.fcc.mservice.impl;
 
-import static kd.fi.fcc.Records.save;
+import static kd.fi.fcc.example.FccCloseExample.save;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
