@@ -29,11 +29,10 @@ public class ServiceFactory {
         public String executeCheckItems(String paramJson) throws IOException {
             Map<?, ?> param = JSONUtils.cast(paramJson, Map.class);
             List<Map<String, Object>> results = new ArrayList<>();
+            QFilter[] filters = {new QFilter("org", "=", param.get("orgId")),
+                    new QFilter("period", "=", param.get("periodId")), new QFilter("billstatus", "=", "A")};
             for (Object id : (List<?>) param.get("checkItemIds")) {
-                DynamicObject item = BusinessDataServiceHelper.loadSingleFromCache("fcm_checkitem",
-                        "id,number,suggesttype,onlineviewid,checkentity", new QFilter[]{new QFilter("id", "=", id)});
-                QFilter[] filters = {new QFilter("org", "=", param.get("orgId")),
-                        new QFilter("period", "=", param.get("periodId")), new QFilter("billstatus", "=", "A")};
+                DynamicObject item = BusinessDataServiceHelper.loadSingle(id, "fcm_checkitem");
                 int count = BusinessDataServiceHelper.load(item.getString("checkentity"), "id", filters).length;
                 Map<String, Object> checkItem = new HashMap<>();
                 checkItem.put("suggestType", item.get("suggesttype"));
