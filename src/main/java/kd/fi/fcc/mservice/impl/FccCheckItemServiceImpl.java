@@ -26,6 +26,7 @@ import kd.fi.fcc.mservice.dto.ext.CheckExecutionResult;
 import kd.bos.logging.Log;
 import kd.bos.logging.LogFactory;
 import kd.bos.orm.query.QFilter;
+import kd.bos.orm.util.CollectionUtils;
 import kd.bos.service.DispatchService;
 import kd.bos.service.lookup.ServiceLookup;
 import kd.bos.servicehelper.BusinessDataServiceHelper;
@@ -101,8 +102,10 @@ public class FccCheckItemServiceImpl implements FccCheckItemService {
             // 根据业务系统应用编码获得服务应用Id
             String serviceAppId = ServiceLookup.getServiceAppId(bizAppNum);
             CheckExecutionResult result = checkItemExecute(bizApplCode, serviceAppId, subBizAppCode, checkItem, bizOrgId, periodId);
-            // When the result is null, nothing is put in the map and an empty map is returned.
-            Optional<CheckExecutionResult> optionalResult = Optional.ofNullable(result);
+            // When the result is null or holds no item, nothing is put in the map and an empty map
+            // is returned.
+            Optional<CheckExecutionResult> optionalResult = Optional.ofNullable(result)
+                    .filter(r -> !CollectionUtils.isEmpty(r.getItemCheckResultList()));
             if (optionalResult.isPresent()) {
                 // Only the first item is read, because checkItemExecute always requests exactly
                 // one check item id.
@@ -148,8 +151,7 @@ public class FccCheckItemServiceImpl implements FccCheckItemService {
      */
     @Override
     public CheckExecutionResult checkItemExecute(String bizApplCode, String bizAppNum, String subBizAppCode, String checkItem, Long bizOrgId, Long periodId) {
-        // If an IOException occurs below, this empty result is returned as it is, with its item
-        // list unset.
+        // An IOException below is logged and rethrown as a KDBizException.
         CheckExecutionResult result = new CheckExecutionResult();
         CheckItemExecutionParam executionParam = new CheckItemExecutionParam();
         QFilter checkItemFilter = new QFilter("number", "=", checkItem);
@@ -178,6 +180,8 @@ public class FccCheckItemServiceImpl implements FccCheckItemService {
         } catch (IOException e) {
             // Only the message is logged here, without the stack trace.
             log.error("checkItemExecute: 微服务调用错误:" + e.getMessage());
+            throw new KDBizException(ResManager.loadKDString("微服务调用错误：%1$s",
+                    "FccCheckItemServiceImpl_3", "fi-fcc-mservice", e.getMessage()));
         }
         return result;
     }

@@ -3,6 +3,7 @@ package kd.fi.fcc.mservice.impl;
 import static kd.fi.fcc.example.FccCloseExample.save;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.fastjson.JSON;
 
@@ -45,5 +46,32 @@ class FccCheckItemServiceImplTest {
         KDBizException e = assertThrows(KDBizException.class,
                 () -> service.executeCheck(Map.of("bizData", bizData, "checkItem", "CI-NONE")));
         assertEquals("结账项检查程序执行错误：结账检查项未找到。", e.getMessage());
+    }
+
+    @Test
+    void executeCheckGivesNoStatusWithoutItemsAndFailsOnABadReply() {
+        save("bos_org", "number", "T-REPLY");
+        save("bos_app", "number", "ar");
+        save("bd_period", "periodtype", 2, "periodyear", 2026, "periodnumber", 10);
+        save("fcm_checkitem", "number", "CI-REPLY");
+        FccServiceBizData bizData = new FccServiceBizData();
+        bizData.setAppId("ar");
+        bizData.setBizOrg("T-REPLY");
+        bizData.setPeriodTypeId(2L);
+        bizData.setPeriodName("2026-10");
+
+        assertEquals(Map.of(), checkWithReply("{}", bizData));
+        assertEquals(Map.of(), checkWithReply("{\"itemCheckResultList\":[]}", bizData));
+        KDBizException e = assertThrows(KDBizException.class, () -> checkWithReply("<html>502</html>", bizData));
+        assertTrue(e.getMessage().startsWith("结账项检查程序执行错误：微服务调用错误："), e.getMessage());
+    }
+
+    private static Map<String, Object> checkWithReply(String reply, FccServiceBizData bizData) {
+        return new FccCheckItemServiceImpl() {
+            @Override
+            public String checkExecute(String executionParamJson, String bizAppNum) {
+                return reply;
+            }
+        }.executeCheck(Map.of("bizData", bizData, "checkItem", "CI-REPLY"));
     }
 }
