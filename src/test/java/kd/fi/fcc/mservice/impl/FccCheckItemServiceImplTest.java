@@ -19,6 +19,15 @@ class FccCheckItemServiceImplTest {
 
     private final FccCheckItemServiceImpl service = new FccCheckItemServiceImpl();
 
+    private static FccServiceBizData bizData(String appId, String bizOrg, Long periodTypeId, String periodName) {
+        FccServiceBizData bizData = new FccServiceBizData();
+        bizData.setAppId(appId);
+        bizData.setBizOrg(bizOrg);
+        bizData.setPeriodTypeId(periodTypeId);
+        bizData.setPeriodName(periodName);
+        return bizData;
+    }
+
     @Test
     void executeCheckMapsTheRunnerResultToAStatus() {
         long orgId = save("bos_org", "number", "T-CHK").getLong("id");
@@ -28,11 +37,7 @@ class FccCheckItemServiceImplTest {
         save("fcm_checkitem", "number", "CI-WARN", "suggesttype", 1, "onlineviewid", "gl_voucher_list", "checkentity", "gl_voucher");
         save("fcm_checkitem", "number", "CI-ERR", "suggesttype", 2, "checkentity", "gl_voucher");
         save("fcm_checkitem", "number", "CI-PASS", "suggesttype", 2, "checkentity", "ar_bill");
-        FccServiceBizData bizData = new FccServiceBizData();
-        bizData.setAppId("gl");
-        bizData.setBizOrg("T-CHK");
-        bizData.setPeriodTypeId(1L);
-        bizData.setPeriodName("2026-11");
+        FccServiceBizData bizData = bizData("gl", "T-CHK", 1L, "2026-11");
 
         Map<String, Object> warn = service.executeCheck(Map.of("bizData", JSON.toJSON(bizData), "checkItem", "CI-WARN"));
         assertEquals(FccExecuteStatusEnum.WARN.getType(), warn.get("status"));
@@ -54,11 +59,7 @@ class FccCheckItemServiceImplTest {
         save("bos_app", "number", "ar");
         save("bd_period", "periodtype", 2, "periodyear", 2026, "periodnumber", 10);
         save("fcm_checkitem", "number", "CI-REPLY");
-        FccServiceBizData bizData = new FccServiceBizData();
-        bizData.setAppId("ar");
-        bizData.setBizOrg("T-REPLY");
-        bizData.setPeriodTypeId(2L);
-        bizData.setPeriodName("2026-10");
+        FccServiceBizData bizData = bizData("ar", "T-REPLY", 2L, "2026-10");
 
         assertEquals(Map.of(), checkWithReply("{}", bizData));
         assertEquals(Map.of(), checkWithReply("{\"itemCheckResultList\":[]}", bizData));
