@@ -92,7 +92,7 @@ public class FccCheckItemServiceImpl implements FccCheckItemService {
             // 业务系统应用编码
             String bizAppNum = fccServiceBizData.getAppId();
             // 业务系统应用标识
-            String bizApplCode = BizTransferUtil.trsAppNumToAppld(fccServiceBizData.getAppId());
+            String bizApplCode = BizTransferUtil.trsAppNumToAppId(fccServiceBizData.getAppId());
             // 业务系统子应用标识
             String subBizAppCode = fccServiceBizData.getSubAppId();
             // 业务组织

@@ -14,7 +14,7 @@ public class BizTransferUtil {
     /**
      * 根据应用编码获得应用Id
      */
-    public static String trsAppNumToAppld(String appNum) {
+    public static String trsAppNumToAppId(String appNum) {
         QFilter[] qFilters = new QFilter[]{new QFilter("number", "=", appNum)};
         DynamicObject app = BusinessDataServiceHelper.loadSingleFromCache("bos_app", "id", qFilters);
         if (null == app) {
