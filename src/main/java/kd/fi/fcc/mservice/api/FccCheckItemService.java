@@ -11,5 +11,5 @@ public interface FccCheckItemService {
 
     Map<String, Object> executeCheck(Map<String, Object> fccServiceParam);
 
-    CheckExecutionResult checkItemExecute(String bizApplCode, String bizAppNum, String subBizAppCode, String checkItem, Long bizOrgId, Long periodId);
+    CheckExecutionResult checkItemExecute(String bizApplCode, String serviceAppId, String subBizAppCode, String checkItem, Long bizOrgId, Long periodId);
 }

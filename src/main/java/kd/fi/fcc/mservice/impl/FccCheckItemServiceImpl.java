@@ -150,7 +150,7 @@ public class FccCheckItemServiceImpl implements FccCheckItemService {
      * 结账检查服务调用方法
      */
     @Override
-    public CheckExecutionResult checkItemExecute(String bizApplCode, String bizAppNum, String subBizAppCode, String checkItem, Long bizOrgId, Long periodId) {
+    public CheckExecutionResult checkItemExecute(String bizApplCode, String serviceAppId, String subBizAppCode, String checkItem, Long bizOrgId, Long periodId) {
         // An IOException below is logged and rethrown as a KDBizException.
         CheckExecutionResult result = new CheckExecutionResult();
         CheckItemExecutionParam executionParam = new CheckItemExecutionParam();
@@ -175,7 +175,7 @@ public class FccCheckItemServiceImpl implements FccCheckItemService {
         try {
             String executionParamJson = JSONUtils.toString(executionParam);
             // 结账项检查
-            String resultStr = checkExecute(executionParamJson, bizAppNum);
+            String resultStr = checkExecute(executionParamJson, serviceAppId);
             result = JSONUtils.cast(resultStr, CheckExecutionResult.class);
         } catch (IOException e) {
             // Only the message is logged here, without the stack trace.
@@ -189,10 +189,10 @@ public class FccCheckItemServiceImpl implements FccCheckItemService {
     /**
      * 根据应用标识获得服务
      */
-    public String checkExecute(String executionParamJson, String bizAppNum) {
+    public String checkExecute(String executionParamJson, String serviceAppId) {
         // The dispatcher is looked up by the given app id. The single JSON string argument goes
         // through the factory, service and method names, and the reply is cast to String.
-        DispatchService dispatchService = ServiceLookup.lookup(DispatchService.class, bizAppNum);
+        DispatchService dispatchService = ServiceLookup.lookup(DispatchService.class, serviceAppId);
         return (String) dispatchService.invoke(SERVICE_FACTORY, SERVICE_NAME, SERVICE_METHOD, new Object[]{executionParamJson});
     }
 

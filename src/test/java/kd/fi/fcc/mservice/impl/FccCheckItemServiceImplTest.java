@@ -70,7 +70,7 @@ class FccCheckItemServiceImplTest {
     private static Map<String, Object> checkWithReply(String reply, FccServiceBizData bizData) {
         return new FccCheckItemServiceImpl() {
             @Override
-            public String checkExecute(String executionParamJson, String bizAppNum) {
+            public String checkExecute(String executionParamJson, String serviceAppId) {
                 return reply;
             }
         }.executeCheck(Map.of("bizData", bizData, "checkItem", "CI-REPLY"));
