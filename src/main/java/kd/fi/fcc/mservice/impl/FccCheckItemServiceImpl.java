@@ -37,6 +37,7 @@ import kd.fi.fcc.common.utils.FccStringUtils;
 import kd.fi.fcc.mservice.api.FccCheckItemService;
 import kd.fi.fcc.mservice.api.FccFinancialQueryService;
 import kd.fi.fcc.mservice.dto.ext.CheckItemExecutionParam;
+import kd.fi.fcc.mservice.dto.ext.ExecuteStatus;
 import kd.fi.fcc.mservice.helper.FccFinancialQueryServiceHelper;
 import kd.fi.fcc.mservice.tools.BizTransferUtil;
 
@@ -110,18 +111,18 @@ public class FccCheckItemServiceImpl implements FccCheckItemService {
                 // Only the first item is read, because checkItemExecute always requests exactly
                 // one check item id.
                 String msg = result.getItemCheckResultList().get(0).getErrMsg();
-                int checkItemstatus = result.getItemCheckResultList().get(0).getExecuteStatus().getCode();
+                ExecuteStatus checkItemStatus = result.getItemCheckResultList().get(0).getExecuteStatus();
                 CheckExecutionResult.CheckResultWrapper checkResultWrapper = result.getItemCheckResultList().get(0);
                 Integer suggestType = checkResultWrapper.getCheckItem().getSuggestType();
-                // Codes 0 and 2 depend on the suggest type: 1 gives WARN and anything else gives
-                // ERROR. Code 1 gives PASS. Any other code leaves status as "". For example, code
-                // 2 with suggest type 1 gives the WARN type.
-                switch (checkItemstatus) {
-                    case 0:
-                    case 2:
+                // FAIL and ERROR depend on the suggest type: 1 gives WARN and anything else gives
+                // ERROR. PASS gives PASS. Any other status leaves status as "". For example, ERROR
+                // with suggest type 1 gives the WARN type.
+                switch (checkItemStatus) {
+                    case FAIL:
+                    case ERROR:
                         status = checkSuggestType(suggestType);
                         break;
-                    case 1:
+                    case PASS:
                         status = FccExecuteStatusEnum.PASS.getType();
                         break;
                     default:
