@@ -84,9 +84,9 @@ public class FccCheckItemServiceImpl implements FccCheckItemService {
             Object bizData = fccServiceParam.get("bizData");
             FccServiceBizData fccServiceBizData;
             if (bizData instanceof FccServiceBizData) {
-                fccServiceBizData = (FccServiceBizData) fccServiceParam.get("bizData");
+                fccServiceBizData = (FccServiceBizData) bizData;
             } else {
-                JSONObject bizDataObject = (JSONObject) fccServiceParam.get("bizData");
+                JSONObject bizDataObject = (JSONObject) bizData;
                 fccServiceBizData = JSON.parseObject(bizDataObject.toJSONString(), FccServiceBizData.class);
             }
             String checkItem = (String) fccServiceParam.get("checkItem");
