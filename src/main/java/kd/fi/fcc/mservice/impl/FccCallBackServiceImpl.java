@@ -23,7 +23,7 @@ import kd.fi.fcc.mservice.api.FccCallBackService;
 
 public class FccCallBackServiceImpl implements FccCallBackService {
 
-    private static final Log LOG = LogFactory.getLog(FccCheckItemServiceImpl.class);
+    private static final Log LOG = LogFactory.getLog(FccCallBackServiceImpl.class);
 
     @Override
     public String executeServiceCallBack(FccServiceCallBackParam fccServiceCallBackParam) {
