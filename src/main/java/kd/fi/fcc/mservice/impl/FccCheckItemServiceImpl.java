@@ -153,7 +153,7 @@ public class FccCheckItemServiceImpl implements FccCheckItemService {
     @Override
     public CheckExecutionResult checkItemExecute(String bizApplCode, String serviceAppId, String subBizAppCode, String checkItem, Long bizOrgId, Long periodId) {
         // An IOException below is logged and rethrown as a KDBizException.
-        CheckExecutionResult result = new CheckExecutionResult();
+        CheckExecutionResult result;
         CheckItemExecutionParam executionParam = new CheckItemExecutionParam();
         QFilter checkItemFilter = new QFilter("number", "=", checkItem);
         QFilter[] filters = new QFilter[]{checkItemFilter};
